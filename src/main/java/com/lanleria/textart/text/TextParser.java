@@ -100,7 +100,7 @@ public class TextParser {
 					Log.e("!!!!!!!!!!!!!!", "cant find category:" + body);
 				}
 				else {
-					int intValue = category.getId();
+					int intValue = category.getId().intValue();
 					currentText.setCategoryId(intValue);
 				}
 			}
