@@ -34,7 +34,7 @@ public class CategoryListActivityTest {
 	}
 
 	/** The names that the list's rows show. */
-	static List<String> names(ListView list) {
+	public static List<String> names(ListView list) {
 		List<String> names = new ArrayList<String>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(android.R.id.text1)).getText().toString());
