@@ -26,6 +26,7 @@ import java.util.List;
 public class CategoryListActivity extends ListActivity {
 
 	private static final int MENU_ACTIVATION = 1;
+	private static final int MENU_PRO = 2;
 
 	private List<Category> categories;
 
@@ -67,6 +68,9 @@ public class CategoryListActivity extends ListActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add(Menu.NONE, MENU_ACTIVATION, Menu.NONE, R.string.keyboardActivationOption);
+		if (isLiteVersion(this)) {
+			menu.add(Menu.NONE, MENU_PRO, Menu.NONE, R.string.menuPro);
+		}
 		return true;
 	}
 
@@ -76,6 +80,9 @@ public class CategoryListActivity extends ListActivity {
 			Intent intent = new Intent(this, InstructionStep1Activity.class);
 			intent.putExtra(InstructionStep1Activity.FINISH_ACTIVITY_PARAM_NAME, true);
 			startActivity(intent);
+			return true;
+		} else if (item.getItemId() == MENU_PRO) {
+			startActivity(new Intent(this, GetProVersionActivity.class));
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

@@ -2,6 +2,7 @@ package com.lanleria.textart;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -52,7 +53,7 @@ public class GetProVersionActivity extends AbstractWhatsNewActivity {
     	// finish is called before the next activity starts; this activity is finished either way.
     	finish();
     	Intent intent = new Intent();
-        intent.setClass(GetProVersionActivity.this, GetJarEarnFullVersionActivity.class);
+        intent.setClass(GetProVersionActivity.this, GetJarFullVersionActivity.class);
         startActivity(intent);
     	
     }
@@ -64,10 +65,12 @@ public class GetProVersionActivity extends AbstractWhatsNewActivity {
 	
 	class JSInterface {
 	    
+        @JavascriptInterface
         public void freeClick() {
 	    	earnPro();            
 	    }
         
+        @JavascriptInterface
         public void buyClick() {
         	buyPro();
         }
