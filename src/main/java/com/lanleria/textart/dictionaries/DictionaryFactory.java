@@ -1,0 +1,67 @@
+package com.lanleria.textart.dictionaries;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Creates the dictionaries; each built-in one is read once and kept.
+ */
+public class DictionaryFactory {
+
+	private static final DictionaryFactory instance = new DictionaryFactory();
+
+	private final Map<String, Dictionary> dictionaries = new HashMap<String, Dictionary>();
+
+	public static DictionaryFactory getInstance() {
+		return instance;
+	}
+
+	public AbbrUserDictionary createAbbrDictionary(Context context) {
+		return new AbbrUserDictionary(context);
+	}
+
+	/**
+	 * The built-in dictionary of that language with its words loaded, or null when there is none.
+	 */
+	public synchronized Dictionary getDictionaryByLanguage(String locale, Context context) {
+		for (DictionaryAddOnAndBuilder builder : ExternalDictionaryFactory.getAllAvailableExternalDictionaries(context)) {
+			if (builder.getLanguage().equals(locale)) {
+				return getDictionaryById(builder.getId(), context);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The built-in dictionary of that id with its words loaded, or null when there is none.
+	 */
+	public synchronized Dictionary getDictionaryById(String id, Context context) {
+		if (!dictionaries.containsKey(id)) {
+			for (DictionaryAddOnAndBuilder builder : ExternalDictionaryFactory.getAllAvailableExternalDictionaries(context)) {
+				if (builder.getId().equals(id)) {
+					Dictionary dictionary = builder.createDictionary();
+					dictionary.loadDictionary();
+					dictionaries.put(id, dictionary);
+				}
+			}
+		}
+		return dictionaries.get(id);
+	}
+
+	public AddableDictionary createUserDictionary(Context context, String locale) {
+		return new AddableDictionary(context, "user", locale);
+	}
+
+	public AutoDictionary createAutoDictionary(Context context, String locale) {
+		return new AutoDictionary(context, locale);
+	}
+
+	/**
+	 * The app does not read the contacts, so there is no dictionary of their names.
+	 */
+	public Dictionary createContactsDictionary(Context context) {
+		return null;
+	}
+}
