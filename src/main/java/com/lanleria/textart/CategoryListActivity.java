@@ -15,6 +15,7 @@ import com.lanleria.textart.category.Category;
 import com.lanleria.textart.db.CategoryDAO;
 import com.lanleria.textart.db.UpdateCategoryDBHandler;
 import com.lanleria.textart.db.UpdateTextDBHandler;
+import com.lanleria.textart.keyboard.AsciiTextArtKeyboardSettings;
 import com.lanleria.textart.settings.ApplicationSettings;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public class CategoryListActivity extends ListActivity {
 
 	private static final int MENU_ACTIVATION = 1;
 	private static final int MENU_PRO = 2;
+	private static final int MENU_SETTINGS = 3;
 
 	private List<Category> categories;
 
@@ -67,6 +69,7 @@ public class CategoryListActivity extends ListActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(Menu.NONE, MENU_SETTINGS, Menu.NONE, R.string.menuSettings);
 		menu.add(Menu.NONE, MENU_ACTIVATION, Menu.NONE, R.string.keyboardActivationOption);
 		if (isLiteVersion(this)) {
 			menu.add(Menu.NONE, MENU_PRO, Menu.NONE, R.string.menuPro);
@@ -80,6 +83,9 @@ public class CategoryListActivity extends ListActivity {
 			Intent intent = new Intent(this, InstructionStep1Activity.class);
 			intent.putExtra(InstructionStep1Activity.FINISH_ACTIVITY_PARAM_NAME, true);
 			startActivity(intent);
+			return true;
+		} else if (item.getItemId() == MENU_SETTINGS) {
+			startActivity(new Intent(this, AsciiTextArtKeyboardSettings.class));
 			return true;
 		} else if (item.getItemId() == MENU_PRO) {
 			startActivity(new Intent(this, GetProVersionActivity.class));

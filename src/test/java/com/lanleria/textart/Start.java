@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanleria.textart.keyboard.AsciiTextArtKeyboard;
+import com.lanleria.textart.keyboard.KeyboardHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The host's part of a start: launches SplashActivity as the launcher does, follows each activity
- * that gets started and prints the screen it shows. Run by the README's start command.
+ * that gets started and prints the screen it shows; then starts the keyboard service in an editor
+ * as the system does and prints the keyboard it shows. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -32,6 +36,9 @@ public class Start {
 			print(activity.getWindow().getDecorView(), "   ");
 			intent = shadowOf(activity).getNextStartedActivity();
 		}
+		KeyboardHost keyboard = new KeyboardHost();
+		System.out.println("== " + AsciiTextArtKeyboard.class.getSimpleName() + ", the input method, in an editor");
+		System.out.println("   " + keyboard.labels().replace("\n", "\n   "));
 	}
 
 	static void print(View view, String indent) {

@@ -1768,15 +1768,15 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 	}
 
 	/**
-	 * Writes the digits starting at the first blank (" ") key at or after startFromIndex and
-	 * blanks the rest up to maxKeysIndex. For example, points "120" fill three keys in the 10..19
-	 * row.
+	 * Writes the digits starting at the first blank (" ") or digit key at or after startFromIndex
+	 * and blanks the rest up to maxKeysIndex, so a later level finds its place again. For example,
+	 * points "120" fill three keys in the 10..19 row.
 	 */
 	private void setKeyboardText(List<Key> keys, String string, int startFromIndex, int maxKeysIndex) {
 		int i;
 		for (i = startFromIndex; i < keys.size(); i++) {
 			Key key = keys.get(i);
-			if (key.label.equals(" ")){
+			if (key.label.equals(" ") || Character.isDigit(key.label.charAt(0))){
 				break;
 			}
 		}
@@ -1788,7 +1788,7 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 		}
 		for (; i<keys.size() && i < maxKeysIndex; i++) {
 			Key key = keys.get(i);
-			key.label = "";
+			key.label = " ";
 		}
 		
 	}
@@ -1802,8 +1802,9 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
             commitTyped(ic);
         }
 
-        // A newCursorPosition of 0 puts the cursor before the committed text.
-        ic.commitText(text, 0);
+        // A newCursorPosition of 1 puts the cursor after the committed text, so the next key
+        // follows it.
+        ic.commitText(text, 1);
         ic.endBatchEdit();
         updateShiftKeyState(getCurrentInputEditorInfo());
 	}

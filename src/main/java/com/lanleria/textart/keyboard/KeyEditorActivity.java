@@ -82,11 +82,11 @@ public class KeyEditorActivity extends Activity {
 		// store the setting
 		SharedPreferences.Editor preferencesEditor = prefMgr.edit();
 		
-		// Each key's text and label are stored under its own index suffix. "refresh" is written on
-		// every save.
+		// Each key's text and label are stored under its own index suffix. "refresh" gets a new
+		// value on every save, so the keyboard hears of each one and not only of the first.
 		preferencesEditor.putString("symKeysText" + index, text);
 		preferencesEditor.putString("symKeysLabel" + index, label);
-		preferencesEditor.putString("refresh", "refresh");
+		preferencesEditor.putString("refresh", String.valueOf(System.nanoTime()));
 		preferencesEditor.commit();
 		// Calls the base finish directly. Calling this.finish would call saveText again.
 		super.finish();
