@@ -28,7 +28,7 @@ public class DictionaryFactory {
 	public synchronized Dictionary getDictionaryByLanguage(String locale, Context context) {
 		for (DictionaryAddOnAndBuilder builder : ExternalDictionaryFactory.getAllAvailableExternalDictionaries(context)) {
 			if (builder.getLanguage().equals(locale)) {
-				return getDictionaryById(builder.getId(), context);
+				return getDictionary(builder);
 			}
 		}
 		return null;
@@ -38,16 +38,21 @@ public class DictionaryFactory {
 	 * The built-in dictionary of that id with its words loaded, or null when there is none.
 	 */
 	public synchronized Dictionary getDictionaryById(String id, Context context) {
-		if (!dictionaries.containsKey(id)) {
-			for (DictionaryAddOnAndBuilder builder : ExternalDictionaryFactory.getAllAvailableExternalDictionaries(context)) {
-				if (builder.getId().equals(id)) {
-					Dictionary dictionary = builder.createDictionary();
-					dictionary.loadDictionary();
-					dictionaries.put(id, dictionary);
-				}
+		for (DictionaryAddOnAndBuilder builder : ExternalDictionaryFactory.getAllAvailableExternalDictionaries(context)) {
+			if (builder.getId().equals(id)) {
+				return getDictionary(builder);
 			}
 		}
-		return dictionaries.get(id);
+		return null;
+	}
+
+	private Dictionary getDictionary(DictionaryAddOnAndBuilder builder) {
+		if (!dictionaries.containsKey(builder.getId())) {
+			Dictionary dictionary = builder.createDictionary();
+			dictionary.loadDictionary();
+			dictionaries.put(builder.getId(), dictionary);
+		}
+		return dictionaries.get(builder.getId());
 	}
 
 	public AddableDictionary createUserDictionary(Context context, String locale) {
