@@ -9,14 +9,12 @@ import android.net.Uri;
  */
 public class BuyActivity {
 
-	private static final String PRO_PACKAGE_NAME = "com.lanleria.textart.pro";
-
 	/**
 	 * Opens the store page of the pro package.
 	 */
 	public static void buyApp(Activity activity) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse("market://details?id=" + PRO_PACKAGE_NAME));
+		intent.setData(Uri.parse("market://details?id=" + VersionAnalyzer.PRO_PACKAGE_NAME));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.startActivity(intent);
 	}

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class VersionAnalyzer {
 
-	private static final String PRO_PACKAGE_NAME = "com.lanleria.textart.pro";
+	static final String PRO_PACKAGE_NAME = "com.lanleria.textart.pro";
 
 	public boolean isLiteVersion(Context context) {
 		return !PRO_PACKAGE_NAME.equals(context.getPackageName());

@@ -17,16 +17,14 @@ import org.robolectric.Robolectric;
 public class TestData {
 
 	public static void resetParsers() throws Exception {
-		for (Class<?> parser : new Class<?>[] { CategoryParser.class, TextParser.class }) {
-			for (String field : new String[] { "categories", "texts" }) {
-				try {
-					java.lang.reflect.Field f = parser.getDeclaredField(field);
-					f.setAccessible(true);
-					f.set(null, null);
-				} catch (NoSuchFieldException e) {
-				}
-			}
-		}
+		reset(CategoryParser.class, "categories");
+		reset(TextParser.class, "texts");
+	}
+
+	private static void reset(Class<?> parser, String field) throws Exception {
+		java.lang.reflect.Field list = parser.getDeclaredField(field);
+		list.setAccessible(true);
+		list.set(null, null);
 	}
 
 	/** The class name of the next activity that the given one started, or null. */

@@ -66,8 +66,9 @@ public class Suggest {
 		if (includeTypedWord) {
 			suggestions.add(typed);
 		}
-		if (abbrDictionary != null && abbrDictionary.getWords(typed) != null) {
-			suggestions.add(abbrDictionary.getWords(typed));
+		String abbreviated = abbrDictionary == null ? null : abbrDictionary.getWords(typed);
+		if (abbreviated != null) {
+			suggestions.add(abbreviated);
 		}
 
 		final Map<String, Integer> candidates = new HashMap<String, Integer>();
