@@ -30,15 +30,15 @@ public class TextArtWidget extends AppWidgetProvider {
 	public void onReceive(final Context context, final Intent intent) {
 		final String action = intent.getAction();
 		if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action) && intent.getExtras() != null) {
-			int appWidgetId = intent.getExtras().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-			Long textId = TextChooser.loadTextId(context, appWidgetId);
-			Log.d(TAG, "onReceive appWidgetId=" + appWidgetId + " id=" + textId);
-			final TextDAO textDAO = new TextDAO(context);
-			final Text text = textDAO.loadText(textId);
-			RemoteViews views = createRemoteView(context, text);
-			// The view built from one widget id's text is applied to every id in the broadcast's
-			// id array.
-			AppWidgetManager.getInstance(context).updateAppWidget(intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS), views);
+			// Each id in the broadcast's id array is drawn with the text chosen for it; an id with
+			// no chosen text is left as it is.
+			for (int appWidgetId : intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)) {
+				Long textId = TextChooser.loadTextId(context, appWidgetId);
+				Log.d(TAG, "onReceive appWidgetId=" + appWidgetId + " id=" + textId);
+				if (textId != null) {
+					updateAppWidget(context, AppWidgetManager.getInstance(context), appWidgetId, textId);
+				}
+			}
 		}
 	}
 
@@ -56,10 +56,11 @@ public class TextArtWidget extends AppWidgetProvider {
 		// createRemoteView tolerates it.
 		launchIntent.putExtra("text", text.getText());
 		
-		// A unique data URI per call keeps PendingIntents for different widgets from matching and
-		// reusing each other's extras.
+		// The widget id as request code keeps PendingIntents for different widgets from matching
+		// and reusing each other's extras, even when they are drawn in the same millisecond; a
+		// unique data URI per call keeps a redrawn widget from reusing its old extras.
 		launchIntent.setData(Uri.parse("foobar://"+SystemClock.elapsedRealtime()));
-		final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, 0);
+		final PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, launchIntent, 0);
 		views.setOnClickPendingIntent(R.id.widgetLayout, pendingIntent);
 		appWidgetManager.updateAppWidget(appWidgetId, views);
 	}

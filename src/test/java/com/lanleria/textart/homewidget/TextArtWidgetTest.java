@@ -81,24 +81,37 @@ public class TextArtWidgetTest {
 		assertNull(shown(R.id.text_pic_monospace));
 	}
 
+	/** Taps the widget and returns the intent that starts ActionActivity. */
+	private Intent tap() {
+		widgets.getViewFor(widgetId).performClick();
+		Intent tap = shadowOf(context).getNextStartedActivity();
+		assertEquals(ActionActivity.class.getName(), tap.getComponent().getClassName());
+		return tap;
+	}
+
 	@Test
-	public void anUpdateBroadcastDrawsTheStoredTextAgain() {
+	public void theSystemsUpdateBroadcastDrawsEachWidgetsOwnText() {
+		int rose = widgetId;
 		pick("Rose");
-		widgets.reconstructWidgetViewAsIfPhoneWasRotated(widgetId);
+		int cat = widgetId = widgets.createWidget(TextArtWidget.class, R.layout.widget);
+		pick("Cat");
 		new TextArtWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { widgetId }));
+				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { rose, cat }));
+		// As after a boot, the home screen draws each widget anew from the views it was last sent.
+		widgets.reconstructWidgetViewAsIfPhoneWasRotated(rose);
+		widgets.reconstructWidgetViewAsIfPhoneWasRotated(cat);
+		assertEquals("=^..^=", shown(R.id.text_pic));
+		assertEquals("=^..^=", tap().getStringExtra("text"));
+		widgetId = rose;
 		assertEquals("Rose", shown(R.id.pic_name));
 		assertEquals("@}-;-'---", shown(R.id.text_pic));
+		assertEquals("@}-;-'---", tap().getStringExtra("text"));
 	}
 
 	@Test
 	public void aTapOpensTheActionsOnTheWidgetsText() {
 		pick("Cat");
-		widgets.getViewFor(widgetId).performClick();
-		Intent tap = shadowOf(context).getNextStartedActivity();
-		assertEquals(ActionActivity.class.getName(), tap.getComponent().getClassName());
-
+		Intent tap = tap();
 		ActionActivity copy = start(ActionActivity.class, tap);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
