@@ -1217,6 +1217,7 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
         // keys loaded by loadCustomKeys.
         if (key.codes[0] >= MIN_EDITABLE_KEY_CODE && key.codes[0] <= MAX_EDITABLE_KEY_CODE ){
         	editKey(key);
+        	return true;
         }
         
         // A long press on shift in lowercase qwerty locks shift, so onKey will not drop back to

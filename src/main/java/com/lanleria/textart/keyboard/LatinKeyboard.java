@@ -29,8 +29,8 @@ public class LatinKeyboard extends Keyboard {
 	}
 
 	/**
-	 * Lays out the rows of the description, each key as wide as its width in tenths of the
-	 * screen, over the key sizes of the XML.
+	 * Lays out the rows of the description over the key sizes of the XML: the screen is split
+	 * into the given number of columns, and each key is as wide as its width in tenths of a column.
 	 */
 	public LatinKeyboard(Context context, int xmlLayoutResId, List<List<KeyDefinition>> rows, int columns) {
 		super(context, xmlLayoutResId);
@@ -47,6 +47,7 @@ public class LatinKeyboard extends Keyboard {
 				key.x = x;
 				key.y = y;
 				key.width = displayWidth * definition.width / (columns * 10) - getHorizontalGap();
+				key.height = getKeyHeight();
 				key.label = definition.label;
 				key.codes = new int[] { getCode(definition) };
 				if (definition.type == KeyDefinition.KeyType.NORMAL) {

@@ -5,14 +5,19 @@ import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.text.InputType;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
+
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -94,9 +99,27 @@ public class KeyboardHost {
 		}
 	}
 
+	/** A finger on the key in the keyboard view, lifted at once. */
+	public void tap(String label) {
+		touch(label, 0);
+	}
+
+	/** A finger on the key in the keyboard view, held past the long-press timeout. */
 	public void longPress(String label) {
-		((LatinKeyboardView) service.mInputView).onLongPress(key(label));
+		touch(label, ViewConfiguration.getLongPressTimeout() + 100);
+	}
+
+	private void touch(String label, long holdMillis) {
+		Keyboard.Key key = key(label);
+		View view = service.mInputView;
+		float x = view.getPaddingLeft() + key.x + key.width / 2f;
+		float y = view.getPaddingTop() + key.y + key.height / 2f;
+		long down = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		ShadowLooper.idleMainLooper();
+		updateSelection();
 	}
 
 	/** The labels of the keyboard shown, row by row. */

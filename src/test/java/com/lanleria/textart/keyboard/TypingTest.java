@@ -64,7 +64,7 @@ public class TypingTest {
 		host.press("abc", "a", "⇧", "B", "c");
 		assertEquals("ABc", host.text());
 		host.longPress("⇧");
-		host.press("⇧", "D", "E", "⌫", "↵");
+		host.press("D", "E", "⌫", "↵");
 		assertEquals("ABcD\n", host.text());
 
 		host.press("◯");

@@ -70,7 +70,8 @@ public class QRCodeCustomKeyboardActivityTest {
 		KeyboardHost host = new KeyboardHost();
 		assertEquals("smile cat ⇧ ⌫ ", labels(host.keyboard()));
 		assertEquals("♥", ((SymbolKey) host.key("smile")).longTapLabel);
-		host.press("smile", "cat");
+		host.tap("smile");
+		host.tap("cat");
 		host.longPress("smile");
 		assertEquals("(^_^)=^.^=I ♥ you", host.text());
 	}
