@@ -58,12 +58,12 @@ public class AbbrUserDictionary {
 	}
 
 	/**
-	 * The text that the typed shortcut stands for, or null.
+	 * The text that the typed shortcut stands for, whatever the case it is typed in, or null.
 	 */
 	public String getWords(CharSequence typed) {
 		SQLiteDatabase db = database.getReadableDatabase();
 		Cursor c = db.query(DictionaryDatabase.ABBREVIATIONS_TABLE_NAME, new String[] { "words" },
-				"shortcut=?", new String[] { typed.toString() }, null, null, null);
+				"shortcut=? collate nocase", new String[] { typed.toString() }, null, null, null);
 		String words = c.moveToFirst() ? c.getString(0) : null;
 		c.close();
 		db.close();

@@ -1,6 +1,8 @@
 package com.lanleria.textart.dictionaries;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,9 +66,12 @@ public class DictionaryFactory {
 	}
 
 	/**
-	 * The app does not read the contacts, so there is no dictionary of their names.
+	 * The dictionary of the contacts' names, or null where the app may not read the contacts.
 	 */
 	public Dictionary createContactsDictionary(Context context) {
-		return null;
+		if (context.checkCallingOrSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+			return null;
+		}
+		return new ContactsDictionary(context);
 	}
 }

@@ -58,7 +58,8 @@ public class Suggest {
 
 	/**
 	 * The typed word first (when asked for), then the text of an abbreviation it is, then the
-	 * dictionary words that continue it, the most frequent first.
+	 * dictionary words that continue it, the most frequent first; a dictionary word that is the
+	 * typed one in another case is left out.
 	 */
 	public List<CharSequence> getSuggestions(View view, WordComposer composer, boolean includeTypedWord) {
 		String typed = composer.getTypedWord().toString();
@@ -82,7 +83,7 @@ public class Suggest {
 				}
 			}
 		}
-		candidates.remove(typed);
+		candidates.keySet().removeIf(word -> word.equalsIgnoreCase(typed));
 		List<String> words = new ArrayList<String>(candidates.keySet());
 		Collections.sort(words, new Comparator<String>() {
 

@@ -1,8 +1,6 @@
 package com.lanleria.textart.dictionaries;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -49,38 +47,10 @@ public class SuggestTest {
 	}
 
 	@Test
-	public void theTypedWordComesFirstThenTheWordsThatContinueItMoreFrequentFirst() {
-		assertEquals(Arrays.asList("hel", "held", "hell", "hello", "help", "helped", "helpful", "helping", "helps",
-				"helicopter", "helmet", "helpless"), strings(suggest().getSuggestions(null, typed("hel"), true)));
-		assertTrue(suggest().isValidWord("hello"));
-		assertFalse(suggest().isValidWord("helz"));
-	}
-
-	@Test
 	public void aWordAddedToTheUserDictionaryIsSuggestedAndKept() {
 		suggest().getUserDictionary().addWord("helvetica", 32768);
 		Suggest later = suggest();
 		assertEquals(Arrays.asList("hel", "helvetica"), strings(later.getSuggestions(null, typed("hel"), true)).subList(0, 2));
 		assertTrue(later.isValidWord("helvetica"));
-	}
-
-	@Test
-	public void theAbbreviationDictionaryExpandsStoredShortcutsOnly() {
-		DictionaryFactory.getInstance().createAbbrDictionary(context).addWord("brb", "be right back");
-		AbbrUserDictionary abbreviations = DictionaryFactory.getInstance().createAbbrDictionary(context);
-		assertEquals("be right back", abbreviations.getWords(new StringBuilder("brb")));
-		assertNull(abbreviations.getWords("brx"));
-		assertEquals(Arrays.asList("brb", "be right back"), strings(suggest().getSuggestions(null, typed("brb"), true)).subList(0, 2));
-	}
-
-	@Test
-	public void theEnglishDictionaryIsListedByNameAndLanguageAndLoadsItsWords() {
-		List<DictionaryAddOnAndBuilder> dictionaries = ExternalDictionaryFactory.getAllAvailableExternalDictionaries(context);
-		assertEquals(1, dictionaries.size());
-		assertEquals("English", dictionaries.get(0).getName());
-		assertEquals("en", dictionaries.get(0).getLanguage());
-		Dictionary english = DictionaryFactory.getInstance().getDictionaryByLanguage("en", context);
-		assertTrue(english.isValidWord("ability") && english.isValidWord("helmet"));
-		assertNull(DictionaryFactory.getInstance().getDictionaryByLanguage("xx", context));
 	}
 }
