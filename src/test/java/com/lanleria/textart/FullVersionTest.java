@@ -95,7 +95,8 @@ public class FullVersionTest {
 	public void theOfferWallLoadsItsPanelAndAnswersNoOffersWhenItCannotBeReached() throws Exception {
 		Publisher publisher = Robolectric.setupActivity(Publisher.class);
 		ViewGroup root = (ViewGroup) ((ViewGroup) publisher.findViewById(android.R.id.content)).getChildAt(0);
-		assertTrue(shadowOf((WebView) root.getChildAt(0)).getLastLoadedUrl().startsWith("http://panel.gwallet.com/network-node/impression?"));
+		String url = shadowOf((WebView) root.getChildAt(0)).getLastLoadedUrl();
+		assertTrue(url, url.startsWith("http://panel.gwallet.com/network-node/impression?appId=YOUR_APPLICATION_ID&"));
 		assertFalse(Publisher.offersAvailable(publisher));
 		final BlockingQueue<Boolean> answers = new ArrayBlockingQueue<Boolean>(1);
 		Publisher.offersAvailableAsync(publisher, new Publisher.PublisherListener() {

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +42,11 @@ public class WelcomeFlowTest {
 		assertTrue(splash.isFinishing());
 
 		WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
+		// The text where it speaks of the keyboard shows its picture.
+		Spanned text = (Spanned) ((TextView) welcome.findViewById(R.id.welcomeText)).getText();
+		ImageSpan[] images = text.getSpans(0, text.length(), ImageSpan.class);
+		assertEquals(1, images.length);
+		assertEquals(welcome.getResources().getDrawable(R.drawable.welcome_keyboard).getMinimumWidth(), images[0].getDrawable().getBounds().width());
 		welcome.findViewById(R.id.showMainMenuButton).performClick();
 		assertEquals(CategoryListActivity.class.getName(), nextStarted(welcome));
 		assertTrue(welcome.isFinishing());
