@@ -40,7 +40,7 @@ public class Publisher extends Activity {
 
 	private final static String TAG = "[CPI] Publisher";
 	public final static String SDK_VERSION = "1.2";
-	public final static String SERVER_URL = "http://panel.gwallet.com/network-node/impression?appId=%s&userId=%s&panelId=10&countryCode=%s&sdk=%s&deviceName=%s&osName=%s&osVersion=%s&screenDensity=%s";
+	public final static String SERVER_URL = "https://panel.gwallet.com/network-node/impression?appId=%s&userId=%s&panelId=10&countryCode=%s&sdk=%s&deviceName=%s&osName=%s&osVersion=%s&screenDensity=%s";
 	private final static String OS_NAME = "Android";
 	private final static String EXTERNAL_BROWSER_WORD = "#openextwin";
 	private final static int WAIT_TIMEOUT = 10000;
@@ -191,7 +191,7 @@ public class Publisher extends Activity {
 		int sdk_int = Integer.parseInt(Build.VERSION.SDK);
 		String result = String.format(SERVER_URL, applicationId, deviceId,
 				countryCode, Publisher.SDK_VERSION, Build.DEVICE, OS_NAME, sdk_int, density);
-		result += trackId == null ? "" : "&trackId=" + trackId;
+		result += trackId == null ? "" : "&trackId=" + Uri.encode(trackId);
 		return result;
 	}
 

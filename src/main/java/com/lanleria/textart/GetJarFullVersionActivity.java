@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -58,9 +59,9 @@ public class GetJarFullVersionActivity extends Activity {
 			id = R.string.getJarCheckUnknownSourcesText;
 		} else {
 			id = R.string.getJarReadyToInstall;
-			// Fetches the download links up front; this runs a network request on the calling
-			// thread.
-			getApplicationLink();
+			// Fetches the download links up front, on a background thread: the main thread may not
+			// use the network.
+			new Thread(() -> getApplicationLink()).start();
 		}
 		
 		String html = getResources().getString(id);
@@ -92,7 +93,8 @@ public class GetJarFullVersionActivity extends Activity {
 				if (allowedNonMarketApp == 0) {
 					openSettings();	
 				} else {
-					downloadApps();
+					// downloadApps uses the network, so it runs on a background thread too.
+					new Thread(() -> downloadApps()).start();
 				}
 			}
 
@@ -119,13 +121,13 @@ public class GetJarFullVersionActivity extends Activity {
 		if (appUrl == null) {
 			getApplicationLink();
 			if (networkError) {
-				DialogHelper.showDialog(GetJarFullVersionActivity.this, getResources().getString(R.string.networkErrorTitlte), 
-						getResources().getString(R.string.networkErrorMessage));
+				runOnUiThread(() -> DialogHelper.showDialog(GetJarFullVersionActivity.this, getResources().getString(R.string.networkErrorTitlte), 
+						getResources().getString(R.string.networkErrorMessage)));
 				return;
 			} else {
 				if (appUrl == null) {
-					DialogHelper.showDialog(GetJarFullVersionActivity.this, getResources().getString(R.string.getJarErrorTitlte), 
-							getResources().getString(R.string.getJarErrorMessage));
+					runOnUiThread(() -> DialogHelper.showDialog(GetJarFullVersionActivity.this, getResources().getString(R.string.getJarErrorTitlte), 
+							getResources().getString(R.string.getJarErrorMessage)));
 					return;
 				}
 			}
@@ -182,9 +184,8 @@ public class GetJarFullVersionActivity extends Activity {
 	 */
 	protected StringBuffer getHttpResult(String url) {
 
-		// Creating a WebView here requires the UI thread, so this method must not be moved to a
-		// background thread as it stands.
-		String userAgent = new WebView(GetJarFullVersionActivity.this).getSettings().getUserAgentString();
+		// The default user agent of a WebView, which can be read on any thread.
+		String userAgent = WebSettings.getDefaultUserAgent(GetJarFullVersionActivity.this);
 		
 		networkError = false;
 		

@@ -109,11 +109,14 @@ public class CategoryListActivityTest {
 	}
 
 	@Test
-	public void categoriesStoredWithoutVersionsCountAsVersionThreeWhenNewYearIsThere() {
+	public void categoriesStoredWithoutVersionsCountAsVersionThreeWhenNewYearIsThereAndNoneAsZero() {
 		Robolectric.setupActivity(CategoryListActivity.class);
 		SQLiteDatabase db = new TextArtDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		db.execSQL("update " + TextArtDatabaseHelper.CATEGORY_TABLE_NAME + " set version=null");
-		db.close();
 		assertEquals(3, new UpdateCategoryDBHandler(RuntimeEnvironment.getApplication()).getMaxCategoryVersionFromDB());
+		// With no categories stored, the version is 0.
+		db.delete(TextArtDatabaseHelper.CATEGORY_TABLE_NAME, null, null);
+		db.close();
+		assertEquals(0, new UpdateCategoryDBHandler(RuntimeEnvironment.getApplication()).getMaxCategoryVersionFromDB());
 	}
 }

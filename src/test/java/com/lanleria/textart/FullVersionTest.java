@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,8 +17,15 @@ import android.widget.Button;
 
 import com.valdedex.Publisher;
 
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -74,7 +82,7 @@ public class FullVersionTest {
 	}
 
 	@Test
-	public void getJarAsksForUnknownSourcesAndThenReportsTheUnreachableServer() {
+	public void getJarAsksForUnknownSourcesAndThenReportsTheUnreachableServer() throws Exception {
 		GetJarFullVersionActivity getJar = Robolectric.setupActivity(GetJarFullVersionActivity.class);
 		assertEquals(getJar.getString(R.string.getJarCheckUnknownSourcesText), page(getJar));
 		Button button = (Button) getJar.findViewById(R.id.earnFullVersionButton);
@@ -83,12 +91,38 @@ public class FullVersionTest {
 		assertEquals("android.settings.APPLICATION_SETTINGS", shadowOf(getJar).getNextStartedActivity().getAction());
 
 		Settings.Secure.putInt(getJar.getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS, 1);
-		getJar = Robolectric.setupActivity(GetJarFullVersionActivity.class);
-		assertEquals(getJar.getString(R.string.getJarReadyToInstall), page(getJar));
-		getJar.findViewById(R.id.earnFullVersionButton).performClick();
+		// Android refuses network use on the main thread, so the test records which threads connect.
+		final ProxySelector proxies = ProxySelector.getDefault();
+		final List<Thread> connecting = new CopyOnWriteArrayList<Thread>();
+		ProxySelector.setDefault(new ProxySelector() {
+
+			@Override
+			public List<Proxy> select(URI uri) {
+				connecting.add(Thread.currentThread());
+				return proxies.select(uri);
+			}
+
+			@Override
+			public void connectFailed(URI uri, SocketAddress address, IOException e) {
+				proxies.connectFailed(uri, address, e);
+			}
+		});
+		try {
+			getJar = Robolectric.setupActivity(GetJarFullVersionActivity.class);
+			assertEquals(getJar.getString(R.string.getJarReadyToInstall), page(getJar));
+			getJar.findViewById(R.id.earnFullVersionButton).performClick();
+			for (int wait = 0; wait < 300 && ShadowAlertDialog.getLatestAlertDialog() == null; wait++) {
+				Thread.sleep(100);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+		} finally {
+			ProxySelector.setDefault(proxies);
+		}
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(getJar.getString(R.string.networkErrorMessage), shadowOf(error).getMessage().toString());
 		assertNull(shadowOf(getJar).getNextStartedActivity());
+		assertFalse(connecting.isEmpty());
+		assertFalse(connecting.contains(Looper.getMainLooper().getThread()));
 	}
 
 	@Test
@@ -96,7 +130,7 @@ public class FullVersionTest {
 		Publisher publisher = Robolectric.setupActivity(Publisher.class);
 		ViewGroup root = (ViewGroup) ((ViewGroup) publisher.findViewById(android.R.id.content)).getChildAt(0);
 		String url = shadowOf((WebView) root.getChildAt(0)).getLastLoadedUrl();
-		assertTrue(url, url.startsWith("http://panel.gwallet.com/network-node/impression?appId=YOUR_APPLICATION_ID&"));
+		assertTrue(url, url.startsWith("https://panel.gwallet.com/network-node/impression?appId=YOUR_APPLICATION_ID&"));
 		assertFalse(Publisher.offersAvailable(publisher));
 		final BlockingQueue<Boolean> answers = new ArrayBlockingQueue<Boolean>(1);
 		Publisher.offersAvailableAsync(publisher, new Publisher.PublisherListener() {

@@ -14,6 +14,8 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.widget.TextView;
 
+import com.lanleria.textart.html.DrawableResourceImageGetter;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,9 @@ public class WelcomeFlowTest {
 		ImageSpan[] images = text.getSpans(0, text.length(), ImageSpan.class);
 		assertEquals(1, images.length);
 		assertEquals(welcome.getResources().getDrawable(R.drawable.welcome_keyboard).getMinimumWidth(), images[0].getDrawable().getBounds().width());
+		// Each image source names its own drawable.
+		assertEquals(welcome.getResources().getDrawable(R.drawable.icon).getMinimumWidth(),
+				new DrawableResourceImageGetter(welcome).getDrawable("icon").getBounds().width());
 		welcome.findViewById(R.id.showMainMenuButton).performClick();
 		assertEquals(CategoryListActivity.class.getName(), nextStarted(welcome));
 		assertTrue(welcome.isFinishing());

@@ -9,6 +9,7 @@ import android.util.Xml;
 
 import com.lanleria.textart.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +115,11 @@ public class CategoryParser {
 		} catch (Exception e) {
 			// XML and IO errors surface as unchecked exceptions, so callers get no partial list.
 			throw new RuntimeException(e);
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+			}
 		}
 
 		return categories;
@@ -186,6 +192,11 @@ public class CategoryParser {
 			Xml.parse(inputStream, Xml.Encoding.UTF_8, root.getContentHandler());
 		} catch (Exception e) {
 			throw new RuntimeException(e);
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+			}
 		}
 
 		return maxVersion;

@@ -24,8 +24,11 @@ Context context;
 		int maxCategoriesVersion = categoryDAO.getMaxTextVersionFromDB();
 		
 		if(maxCategoriesVersion==0){
-			// This list is null when the table is empty, in which case the loop throws.
+			// This list is null when the table is empty, which leaves the version at 0.
 			List<Category> allCategories = categoryDAO.loadAllCategories();
+			if (allCategories == null) {
+				return maxCategoriesVersion;
+			}
 			
 			// a "new_year" category means the data is at least version 3
 			for(Category category : allCategories){

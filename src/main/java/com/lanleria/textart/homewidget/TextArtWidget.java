@@ -52,9 +52,11 @@ public class TextArtWidget extends AppWidgetProvider {
 		final Text text = textDAO.loadText(textId);
 		final RemoteViews views = createRemoteView(context, text);
 		final Intent launchIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(new ComponentName(getPackageName(context), "com.lanleria.textart.ActionActivity"));
-		// Assumes the text loads; a null text from the DAO would fail here, though
-		// createRemoteView tolerates it.
-		launchIntent.putExtra("text", text.getText());
+		// A text deleted since it was chosen loads as null: the widget is drawn empty and a tap
+		// carries no text.
+		if (text != null) {
+			launchIntent.putExtra("text", text.getText());
+		}
 		
 		// The widget id as request code keeps PendingIntents for different widgets from matching
 		// and reusing each other's extras, even when they are drawn in the same millisecond; a

@@ -5,8 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.util.Log;
 
-import com.lanleria.textart.R;
-
 /**
  * Resolves img sources for Html.fromHtml into drawables sized to their minimum bounds.
  */
@@ -36,10 +34,8 @@ public class DrawableResourceImageGetter implements Html.ImageGetter
 		{
 			try
 			{
-				context.getResources().getIdentifier(source, "drawable", "com.lanleria.textart.symbolkeyboard.free");
-				// Always returns the same drawable whatever the source is; the identifier looked
-				// up above is not used.
-				d = context.getResources().getDrawable(R.drawable.welcome_keyboard);
+				int id = context.getResources().getIdentifier(source, "drawable", context.getPackageName());
+				d = context.getResources().getDrawable(id);
 				d.setBounds(0, 0, d.getMinimumWidth(), d.getMinimumHeight());
 			}
 			catch (Exception e)

@@ -1457,9 +1457,9 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
         	
         	if (sendKeyCode){
         		String str = null;
-                // Codes below 127000 are sent as a single char. Higher emoji codes are expanded to
+                // Codes below 65536 are sent as a single char. Higher emoji codes are expanded to
                 // a surrogate pair by Character.toChars.
-                if (primaryCode < 127000){
+                if (primaryCode < Character.MIN_SUPPLEMENTARY_CODE_POINT){
                     str = String.valueOf((char) primaryCode);
                 } else {
                     StringBuffer sb = new StringBuffer();

@@ -107,6 +107,7 @@ public class AsciiTextArtKeyboardSettings extends PreferenceActivity {
 			// notification is selected
 			Intent notificationIntent = new Intent(context,
 					ShowClipboardActivity.class);
+			notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			PendingIntent pIntent = PendingIntent.getActivity(context, 0,
 					notificationIntent, 0);
 
@@ -118,8 +119,6 @@ public class AsciiTextArtKeyboardSettings extends PreferenceActivity {
 					.setContentIntent(pIntent);
 			Notification n  = mBuilder.build();
 
-			// This flag is set after the PendingIntent has been created from the intent.
-			notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			notificationManager.notify(id, n);
 		} else {
 			notificationManager.cancel(id);

@@ -278,7 +278,8 @@ public class GameCandidateView extends HorizontalScrollView {
 		// The list is positioned at the saved level before the puzzle is taken from it.
 		puzzleList.setCurrentPuzzle(level);
 		currentPuzzle = puzzleList.nextPuzzle();
-		// Clears the input count used by the score penalty. answers itself is left as it is here.
+		// Clears the inputs of earlier play and the input count used by the score penalty.
+		answers.clear();
 		answerEmojiCount = 0; // reset
 		updateText();
 		return currentPuzzle;

@@ -12,6 +12,7 @@ import com.lanleria.textart.R;
 import com.lanleria.textart.category.Category;
 import com.lanleria.textart.category.CategoryHelper;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,12 @@ public class TextParser {
 			Xml.parse(inputStream, Xml.Encoding.UTF_8, root.getContentHandler());
 		} catch (Exception e) {
 			throw new RuntimeException(e);
-		} 
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+			}
+		}
 		return texts;
 	}
 	
@@ -152,7 +158,12 @@ public class TextParser {
 			Xml.parse(inputStream, Xml.Encoding.UTF_8, root.getContentHandler());
 		} catch (Exception e) {
 			throw new RuntimeException(e);
-		} 
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+			}
+		}
 		return maxVersion;
 	}
 }

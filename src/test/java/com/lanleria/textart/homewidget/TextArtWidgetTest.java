@@ -20,6 +20,7 @@ import com.lanleria.textart.ActionActivity;
 import com.lanleria.textart.R;
 import com.lanleria.textart.TestData;
 import com.lanleria.textart.chooser.TextChooser;
+import com.lanleria.textart.db.TextDAO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +107,14 @@ public class TextArtWidgetTest {
 		assertEquals("Rose", shown(R.id.pic_name));
 		assertEquals("@}-;-'---", shown(R.id.text_pic));
 		assertEquals("@}-;-'---", tap().getStringExtra("text"));
+
+		// A text deleted since it was chosen leaves the other widgets drawn.
+		TextDAO texts = new TextDAO(context);
+		texts.delete(texts.loadText(TextChooser.loadTextId(context, cat)));
+		new TextArtWidget().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+				.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] { cat, rose }));
+		widgets.reconstructWidgetViewAsIfPhoneWasRotated(rose);
+		assertEquals("Rose", shown(R.id.pic_name));
 	}
 
 	@Test
