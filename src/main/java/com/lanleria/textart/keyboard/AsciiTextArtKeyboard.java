@@ -733,7 +733,7 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
             }
             boolean shifted = mCapsLock || caps != 0;
 			mInputView.setShifted(shifted);
-            setShifted(mCurKeyboard, -4, shifted );
+            setShifted(mCurKeyboard, KeyDefinition.SHIFT_KEY, shifted );
         }
     }
     
@@ -772,7 +772,7 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
         }
         
         
-        if (primaryCode == -2000) {
+        if (primaryCode == KeyDefinition.NUMERIC_KEY) {
             switchToNumeric();
         }
         else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
@@ -782,53 +782,53 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
         	}else{
         		switchToQwertyKeyboard();
         	}
-        } else if (primaryCode == -4010) {
+        } else if (primaryCode == KeyDefinition.EN_CIRCLE_KEY) {
         	switchToQwertyCircleKeyboard();
-        } else if (primaryCode == -4011) {
+        } else if (primaryCode == KeyDefinition.EN_CIRCLE_SHIFT_KEY) {
         	switchToShiftedQwertyCircleKeyboard();
-        } else if (primaryCode == -4002) {
+        } else if (primaryCode == KeyDefinition.SYM1_KEY) {
         	switchToSym1Keyboard();
-        } else if (primaryCode == -4000) {
+        } else if (primaryCode == KeyDefinition.SYM2_KEY) {
             switchToSym2Keyboard();
-        } else if (primaryCode == -4001) {
+        } else if (primaryCode == KeyDefinition.SYM3_KEY) {
             switchToSym3Keyboard();
-        } else if (primaryCode == -4007) {
+        } else if (primaryCode == KeyDefinition.SYM3_ONLY_KEY) {
         	switchToKeyboard(mSym3Keyboard);
-        } else if (primaryCode == -4003) {
+        } else if (primaryCode == KeyDefinition.SYM4_KEY) {
             switchToSym4Keyboard();
-        } else if (primaryCode == -4004) {
+        } else if (primaryCode == KeyDefinition.SYM5_KEY) {
             switchToSym5Keyboard();
-        } else if (primaryCode == -4005) {
+        } else if (primaryCode == KeyDefinition.SYM6_KEY) {
             switchToSym6Keyboard();
-        } else if (primaryCode == -4006) {
+        } else if (primaryCode == KeyDefinition.SYM7_KEY) {
             switchToSym7Keyboard();
-        } else if (primaryCode == -4008) {
+        } else if (primaryCode == KeyDefinition.SYM8_KEY) {
             switchToSym8Keyboard();
-        } else if (primaryCode == -4050) {
+        } else if (primaryCode == KeyDefinition.EMOJI1_KEY) {
             switchToEmoji1Keyboard();
-        } else if (primaryCode == -4151) {
+        } else if (primaryCode == KeyDefinition.EMOJI_NEXT_KEY) {
             nextEmoji();
-        } else if (primaryCode == -4150) {
+        } else if (primaryCode == KeyDefinition.EMOJI_PREV_KEY) {
             prevEmoji();
-        } else if (primaryCode == -4051) {
+        } else if (primaryCode == KeyDefinition.EMOJI2_KEY) {
             switchToEmoji2Keyboard();
-        } else if (primaryCode == -4052) {
+        } else if (primaryCode == KeyDefinition.EMOJI3_KEY) {
             switchToEmoji3Keyboard();
-        } else if (primaryCode == -4053) {
+        } else if (primaryCode == KeyDefinition.EMOJI4_KEY) {
             switchToEmoji4Keyboard();
-        } else if (primaryCode == -4054) {
+        } else if (primaryCode == KeyDefinition.EMOJI5_KEY) {
             switchToEmoji5Keyboard();
-        } else if (primaryCode == -4070) {
+        } else if (primaryCode == KeyDefinition.GAME_KEY) {
             startGame();
-        } else if (primaryCode == -4071) {
+        } else if (primaryCode == KeyDefinition.GAME_HELP_KEY) {
             gameHelp();
-        } else if (primaryCode == -4072) {
+        } else if (primaryCode == KeyDefinition.GAME_QUIT_KEY) {
             gameQuit();
-        } else if (primaryCode == -4073) {
+        } else if (primaryCode == KeyDefinition.GAME_NEXT_LEVEL_KEY) {
             nextLevel();
-        } else if (primaryCode == -4) {
+        } else if (primaryCode == KeyDefinition.SHIFT_KEY) {
             shiftKeyboard();
-        } else if (primaryCode == -4013){
+        } else if (primaryCode == KeyDefinition.VOICE_KEY){
         	if (!useRoundKeyboard){
         		voiceInput();
         	}else{
@@ -907,12 +907,12 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
     		mInputView.setShifted(false);
         	unshiftKeyboard.setShifted(false);
     		switchToKeyboard(unshiftKeyboard);
-    		setShifted(unshiftKeyboard, -4, false);
+    		setShifted(unshiftKeyboard, KeyDefinition.SHIFT_KEY, false);
     	}else{
 			mInputView.setShifted(true);
 			shiftKeyboard.setShifted(true);
 			switchToKeyboard(shiftKeyboard);
-			setShifted(shiftKeyboard, -4, true);
+			setShifted(shiftKeyboard, KeyDefinition.SHIFT_KEY, true);
     	}
         
     }
@@ -1046,8 +1046,8 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 			}
 			// Keeps the round-toggle indicator consistent: on in the round layout, off in plain
 			// qwerty.
-			setShifted(shiftedKeyboard, -4010, true);
-			setShifted(unshiftKeyboard, -4010, false);
+			setShifted(shiftedKeyboard, KeyDefinition.EN_CIRCLE_KEY, true);
+			setShifted(unshiftKeyboard, KeyDefinition.EN_CIRCLE_KEY, false);
 	    	
     	}
 	}
@@ -1063,11 +1063,11 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 			}else{
 				switchToKeyboard(keyboard);
 			}
-			// mCurKeyboard is the one just switched to, so its -4010 toggle shows as on whichever
-			// variant is active.
-			setShifted(mCurKeyboard, -4010, true);
-			setShifted(shiftedKeyboard, -4011, true);
-			setShifted(keyboard, -4011, false);
+			// mCurKeyboard is the one just switched to, so its EN_CIRCLE_KEY toggle shows as on
+			// whichever variant is active.
+			setShifted(mCurKeyboard, KeyDefinition.EN_CIRCLE_KEY, true);
+			setShifted(shiftedKeyboard, KeyDefinition.EN_CIRCLE_SHIFT_KEY, true);
+			setShifted(keyboard, KeyDefinition.EN_CIRCLE_SHIFT_KEY, false);
 	    	
     	}
 	}
@@ -1087,19 +1087,19 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
     }
 	private void switchToKeyboard(LatinKeyboard keyboard) {
 		mCurKeyboard = keyboard;
-		int symS3KeyCode = -4001;
+		int symS3KeyCode = KeyDefinition.SYM3_KEY;
     	
-        // On qwerty with an international layout, the language key has code -2 rather than -4001,
-        // so that key is the one relabeled.
+        // On qwerty with an international layout, the language key has code KEYCODE_MODE_CHANGE
+        // rather than SYM3_KEY, so that key is the one relabeled.
         if (replaceSym3Keyboard != null && (keyboard == mQwertyKeyboard || keyboard == mQwertyShiftedKeyboard)){
-        	symS3KeyCode = -2;
+        	symS3KeyCode = Keyboard.KEYCODE_MODE_CHANGE;
         }
 		if (useRoundKeyboard){
 			// The round-layout key shows a circled letter when round mode is on. A null label
 			// falls back to the key's icon or other content.
-			replaceKeyLabel(keyboard, -4013, "\u24E0");
+			replaceKeyLabel(keyboard, KeyDefinition.VOICE_KEY, "\u24E0");
 		}else{
-			replaceKeyLabel(keyboard, -4013, null);
+			replaceKeyLabel(keyboard, KeyDefinition.VOICE_KEY, null);
 		}
         
         if (replaceSym3Label!=null){
@@ -1222,7 +1222,7 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
         
         // A long press on shift in lowercase qwerty locks shift, so onKey will not drop back to
         // lowercase after a letter.
-        if (mCurKeyboard == mQwertyKeyboard && key.codes[0] == -4){
+        if (mCurKeyboard == mQwertyKeyboard && key.codes[0] == KeyDefinition.SHIFT_KEY){
             holdShiftKey  = true;
             if (vibrator != null) {
                 vibrator.vibrate(LONG_PRESS_VIBRATION_DURATION);
@@ -1231,13 +1231,13 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 
 
         // The vibrator is used without a null check in these branches, unlike above.
-        if (key.codes[0] == -4001) {
+        if (key.codes[0] == KeyDefinition.SYM3_KEY) {
             vibrator.vibrate(LONG_PRESS_VIBRATION_DURATION);
         	changeKeyboardLanguage();
         }else if (key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE) {
             vibrator.vibrate(LONG_PRESS_VIBRATION_DURATION);
         	changeKeyboardLanguage();
-        }else if (key.codes[0] == -2000) {
+        }else if (key.codes[0] == KeyDefinition.NUMERIC_KEY) {
             vibrator.vibrate(LONG_PRESS_VIBRATION_DURATION);
         	showSettings();
         }else if (key.codes[0] == '.'){
@@ -1346,9 +1346,9 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 	protected void handleCharacter(int primaryCode, int[] keyCodes) {
         InputConnection inputConnection = getCurrentInputConnection();
         
-        // -4000 both switches to sym2 and, if it reaches here, continues through character
+        // SYM2_KEY both switches to sym2 and, if it reaches here, continues through character
         // handling.
-        if (primaryCode == -4000){
+        if (primaryCode == KeyDefinition.SYM2_KEY){
         	switchToSym2Keyboard();
         }
         
@@ -1553,15 +1553,15 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 	 */
 	private void correctKeyboardAfterSwipe(LatinKeyboard fromKeyboard) {
 		if (fromKeyboard == mQwertyCircleKeyboard){
-			setShifted(mQwertyCircleKeyboard, -4010, true);
-			setShifted(mQwertyCircleKeyboard, -4011, false);
+			setShifted(mQwertyCircleKeyboard, KeyDefinition.EN_CIRCLE_KEY, true);
+			setShifted(mQwertyCircleKeyboard, KeyDefinition.EN_CIRCLE_SHIFT_KEY, false);
 		} else if (fromKeyboard == mQwertyKeyboard){
-			setShifted(mQwertyKeyboard, -4010, false);
-			setShifted(mQwertyKeyboard, -4, false);
+			setShifted(mQwertyKeyboard, KeyDefinition.EN_CIRCLE_KEY, false);
+			setShifted(mQwertyKeyboard, KeyDefinition.SHIFT_KEY, false);
 		} else if (fromKeyboard == mSym1Keyboard){
-			setShifted(mSym1Keyboard, -4, false);
+			setShifted(mSym1Keyboard, KeyDefinition.SHIFT_KEY, false);
 		} else if (fromKeyboard == mSym2Keyboard){
-			setShifted(mSym2Keyboard, -4, false);
+			setShifted(mSym2Keyboard, KeyDefinition.SHIFT_KEY, false);
 		}
 	}
     
@@ -1627,8 +1627,9 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
     	Random rnd = new Random();
         List<Integer> addedCodes = new ArrayList<Integer>();
         for (Key key : gameEmojiKeyboards.getKeys()) {
-        		// Stops filling at the help key (-4071). Every key before it gets a random emoji.
-        		if (key.codes[0]==-4071){
+        		// Stops filling at the help key (GAME_HELP_KEY). Every key before it gets a random
+        		// emoji.
+        		if (key.codes[0]==KeyDefinition.GAME_HELP_KEY){
                     break;
         		}
 

@@ -110,7 +110,7 @@ public class KeyDefinition {
 	public static final int SYM3_KEY = -4001;
 
 	/**
-	 * Keycode for "shift" key
+	 * Keycode for "switch to fourth ascii keyboard" key
 	 * */
 	public static final int SYM4_KEY = -4003;
 	/**
@@ -270,7 +270,7 @@ public class KeyDefinition {
 	public static List<List<KeyDefinition>> createRows(String keyboardDescr) {
 
 		try {
-			byte[] decoded = Base64.decode(keyboardDescr, 16);
+			byte[] decoded = Base64.decode(keyboardDescr, android.util.Base64.NO_CLOSE);
 			String keyboardString = new String(decoded, "utf-8");
 			Log.i(TAG, "keyboard:" + keyboardString);
 			List<List<KeyDefinition>> rows = new ArrayList<List<KeyDefinition>>();
@@ -305,7 +305,7 @@ public class KeyDefinition {
 					keyDefinition.longTapText = decodeText(keyParameters[3]);
 				}
 				// Width is optional. A missing or non-numeric sixth field keeps the default of 10.
-				int width = 10;
+				int width = DEFAULT_WIDTH;
 				try {
 					width = Integer.parseInt(keyParameters[5]);
 				} catch (Exception e) {
