@@ -193,8 +193,8 @@ public class GetJarFullVersionActivity extends Activity {
 		BufferedReader in = null;
 		StringBuffer stringBuffer = new StringBuffer();
 		try {
-			URL HomePage = new URL(url);
-			urlConnection = (HttpURLConnection) HomePage.openConnection();
+			URL pageUrl = new URL(url);
+			urlConnection = (HttpURLConnection) pageUrl.openConnection();
 			urlConnection.setDoOutput(true);
 			urlConnection.setRequestProperty("User-Agent", userAgent);
 			

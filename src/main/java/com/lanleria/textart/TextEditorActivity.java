@@ -137,10 +137,10 @@ public class TextEditorActivity extends Activity {
 		text.setName(nameStr);
 		text.setText(textStr);
 		text.setMonofont(monospace.isChecked());
-		TextDAO categoryDAO = new TextDAO(this);
+		TextDAO textDAO = new TextDAO(this);
 		// Writes through TextDAO, so the text is saved in place when it was passed in and created
 		// when it is new.
-		categoryDAO.saveText(text);
+		textDAO.saveText(text);
 		setResult(RESULT_OK, new Intent().putExtra("text", text));
 		if (progressDialog != null) {
 			progressDialog.dismiss();

@@ -53,7 +53,7 @@ public class ManageUserAbbrActivity extends Activity {
 
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> adapter, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 				editAbbr(position);
 			}
 		});
@@ -110,15 +110,15 @@ public class ManageUserAbbrActivity extends Activity {
 			}
 		});
 		
-		Button cancelOk = (Button)dialog.findViewById(R.id.cancel);
-		cancelOk.setOnClickListener(new View.OnClickListener() {
+		Button buttonCancel = (Button)dialog.findViewById(R.id.cancel);
+		buttonCancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
 			}
 		});
 		
-		Button deleteOk = (Button)dialog.findViewById(R.id.delete);
-		deleteOk.setOnClickListener(new View.OnClickListener() {
+		Button buttonDelete = (Button)dialog.findViewById(R.id.delete);
+		buttonDelete.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 					// This reads the field when the button is clicked, not when the dialog is
 					// built. It only matters in edit mode, because add mode hides this button.
@@ -135,7 +135,7 @@ public class ManageUserAbbrActivity extends Activity {
 			shortText.setFocusable(false);
 		} else {
 			//if add item dialog then hide delete button
-			deleteOk.setVisibility(View.INVISIBLE);
+			buttonDelete.setVisibility(View.INVISIBLE);
 		}
 		
 		if(fullTextDefaultValue != null) {

@@ -176,7 +176,7 @@ public class CategoryDAO {
 	 * Reads the highest version over category rows. max() yields one row even on an empty table,
 	 * and getInt on its null value gives 0, so an empty table and unversioned rows both report 0.
 	 */
-	public int getMaxTextVersionFromDB() {
+	public int getMaxCategoryVersionFromDB() {
 
 		SQLiteDatabase db = null;
 		Cursor c = null;

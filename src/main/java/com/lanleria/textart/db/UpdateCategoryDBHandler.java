@@ -21,7 +21,7 @@ Context context;
 	public int getMaxCategoryVersionFromDB() {
 		CategoryDAO categoryDAO = new CategoryDAO(context);
 		
-		int maxCategoriesVersion = categoryDAO.getMaxTextVersionFromDB();
+		int maxCategoriesVersion = categoryDAO.getMaxCategoryVersionFromDB();
 		
 		if(maxCategoriesVersion==0){
 			// This list is null when the table is empty, which leaves the version at 0.

@@ -14,10 +14,10 @@ public class DrawableResourceImageGetter implements Html.ImageGetter
 
 	final Context context;
 
-	public DrawableResourceImageGetter(final Context contex)
+	public DrawableResourceImageGetter(final Context context)
 	{
 
-		this.context = contex;
+		this.context = context;
 	}
 
 	/**

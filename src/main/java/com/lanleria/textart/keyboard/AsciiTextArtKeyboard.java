@@ -1613,16 +1613,16 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 	}
 
 	private void startNewLevel(Puzzle nextLevel) {
-		int emojiKey5sCount =0;
+		int emojiKeyboardCount =0;
     	for (int i = 0; i < emojiKeyboards.length; i++) {
 			if (emojiKeyboards!=null){
-				emojiKey5sCount++;
+				emojiKeyboardCount++;
 			}
 		}
 	
 		// The loop counts every slot of emojiKeyboards, so this is the array length times 30. For
 		// example, 18 keyboards give 540 candidate keys.
-		int emojiKeysCount = emojiKey5sCount*EMOJI_KEYS_PER_KEYBOARD;
+		int emojiKeysCount = emojiKeyboardCount*EMOJI_KEYS_PER_KEYBOARD;
     	
     	Random rnd = new Random();
         List<Integer> addedCodes = new ArrayList<Integer>();
@@ -1960,8 +1960,8 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
 		        suggest.setUserDictionary(userDictionary);
 		        suggest.setAbbrDictionary(abbrDictionary);
 		        
-		        AutoDictionary mAutoDictionary = DictionaryFactory.getInstance().createAutoDictionary(this, locale);
-		        suggest.setAutoDictionary(mAutoDictionary);
+		        AutoDictionary autoDictionary = DictionaryFactory.getInstance().createAutoDictionary(this, locale);
+		        suggest.setAutoDictionary(autoDictionary);
 
 				Dictionary contactsDictionary = DictionaryFactory
 						.getInstance().createContactsDictionary(this);

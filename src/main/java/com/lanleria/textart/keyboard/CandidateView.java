@@ -162,12 +162,12 @@ public class CandidateView extends HorizontalScrollView {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		boolean x = super.onInterceptTouchEvent(ev);
+		boolean intercept = super.onInterceptTouchEvent(ev);
 		// Let a touch-down reach the suggestion views
-		if (x == true && ev.getAction() == MotionEvent.ACTION_DOWN) {
-			x = false;
+		if (intercept == true && ev.getAction() == MotionEvent.ACTION_DOWN) {
+			intercept = false;
 		}
-		return x;
+		return intercept;
 	}
 
 	/**

@@ -64,8 +64,8 @@ public class TextParser {
 		});
 
 		//Listener для тега text
-		Element textextElement = textElement.getChild("text");
-		textextElement.setEndTextElementListener(new EndTextElementListener(){
+		Element textTextElement = textElement.getChild("text");
+		textTextElement.setEndTextElementListener(new EndTextElementListener(){
 			@Override
 			public void end(String body) {
 				currentText.setText(body);
