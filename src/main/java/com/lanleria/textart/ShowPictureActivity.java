@@ -80,11 +80,11 @@ public class ShowPictureActivity extends TabActivity {
         Map<String, String> additionalParams = new HashMap<String, String>();
         
         // Sent as the string "true" or "false".
-        additionalParams.put("paidVersion", new StringBuilder().append(!CategoryListActivity.isLiteVersion(this)).toString());
+        additionalParams.put("paidVersion", String.valueOf(!CategoryListActivity.isLiteVersion(this)));
         
         // Analytics are reported only when a category was resolved.
         if (category != null) {
-        	FlurryHelper.onStartSession(this, new StringBuffer("category-").append(category.getName()).toString(), additionalParams);
+        	FlurryHelper.onStartSession(this, "category-" + category.getName(), additionalParams);
         }
 	}
 

@@ -27,11 +27,9 @@ public class ShowWelcomeScreenHelper {
 			// Falls back to version "1" if the app's own package cannot be found.
 			versionName = "1";
 		}
-		// String.valueOf turns a null prefKey into "null"; for example, "welcome" with version 2.1
-		// gives the key "welcome2.1".
-		StringBuilder stringBuilder = new StringBuilder(String.valueOf(prefKey));
-		stringBuilder.append(versionName);
-		return stringBuilder.toString();
+		// A null prefKey gives "null"; for example, "welcome" with version 2.1 gives the key
+		// "welcome2.1".
+		return prefKey + versionName;
 	}
 
 	public static void setShowWelcomeScreen(String prefKey, Context context, Boolean value) {

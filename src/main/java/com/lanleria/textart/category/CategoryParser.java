@@ -154,10 +154,8 @@ public class CategoryParser {
 	 * @return maximum version number found in the resource, or 0 in case there is no one. 
 	 */
 	public static int getMaxVersion(Context context) {
-		// This local variable shadows the static field. The returned value comes from the static
-		// accumulator.
-		int maxVersion = findMaxVersion(getTextsInputStream(context));
-		return maxVersion;
+		// The returned value comes from the static accumulator.
+		return findMaxVersion(getTextsInputStream(context));
 	}
 
 	/**

@@ -205,8 +205,7 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
         // mSym1Keyboard is set only after the first load, so this records the width only on later
         // calls.
         if (mSym1Keyboard != null) {
-            int displayWidth = getMaxWidth();
-            mLastDisplayWidth = displayWidth;
+            mLastDisplayWidth = getMaxWidth();
         }
         loadKeyboards();
 
@@ -491,7 +490,7 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
     	// only when prediction is on.
     	if (!gameMode){
     		mCandidateViewContainer = (LinearLayout) getLayoutInflater().inflate(R.layout.candidates, null);
-    		mCandidateView = (CandidateView)mCandidateViewContainer.findViewById(R.id.candidates);
+    		mCandidateView = mCandidateViewContainer.findViewById(R.id.candidates);
             if (mCandidateView instanceof CandidateView){
             	((CandidateView)mCandidateView).setService(this);
             }
@@ -1462,9 +1461,7 @@ public class AsciiTextArtKeyboard extends InputMethodService implements Keyboard
                 if (primaryCode < Character.MIN_SUPPLEMENTARY_CODE_POINT){
                     str = String.valueOf((char) primaryCode);
                 } else {
-                    StringBuffer sb = new StringBuffer();
-                    sb.append(Character.toChars(primaryCode));
-                    str = sb.toString();
+                    str = new String(Character.toChars(primaryCode));
                 }
                 getCurrentInputConnection().commitText(str, 1);
         	}

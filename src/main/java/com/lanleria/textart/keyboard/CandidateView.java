@@ -246,7 +246,7 @@ public class CandidateView extends HorizontalScrollView {
 	}
 
 	private CharSequence getStrikethroughChar() {
-		return String.valueOf((char)'\u0336');
+		return String.valueOf('\u0336');
 	}
 
 	private ImageView addDelimiterToSuggestionsPanel() {

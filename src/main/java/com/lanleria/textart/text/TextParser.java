@@ -35,9 +35,7 @@ public class TextParser {
 		textElement.setEndElementListener(new EndElementListener(){
 			@Override
 			public void end() {
-				Text added = currentText;
-				
-				if (added.getVersion() >= minVersion) {
+				if (currentText.getVersion() >= minVersion) {
 					texts.add(currentText.copy());
 				}
 				
@@ -101,8 +99,7 @@ public class TextParser {
 					Log.e("!!!!!!!!!!!!!!", "cant find category:" + body);
 				}
 				else {
-					int intValue = category.getId().intValue();
-					currentText.setCategoryId(intValue);
+					currentText.setCategoryId(category.getId());
 				}
 			}
 		});
@@ -133,8 +130,7 @@ public class TextParser {
 	
 	public static int getMaxVersion(Context context)
 	{
-		int maxVersion = findMaxVersion(getTextsInputStream(context));
-		return maxVersion;
+		return findMaxVersion(getTextsInputStream(context));
 	}
 
 	protected static  int findMaxVersion(InputStream inputStream) {
